@@ -3,8 +3,7 @@ package gama.gaml.compilation;
 
 import gama.core.util.GamaPair;
 import java.lang.reflect.Method;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public abstract class AbstractGamlAdditions
 {
@@ -21,6 +20,8 @@ public abstract class AbstractGamlAdditions
 	public void _operator(String[] names, Method method, Object doc, int[] types, Class<?> returns, boolean iterator, int type, int contentType, int keyType, int expectedType, Operator operator, boolean lazy)
 	{
 		for (String name : names)
+		{
 			OPERATORS.put(name + "/" + (method.getParameterCount() - 1), operator);
+		}
 	}
 }

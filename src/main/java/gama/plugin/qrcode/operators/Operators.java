@@ -29,8 +29,12 @@ public class Operators
 		var bits = new MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, width, height);
 		var cells = new Boolean[width][height];
 		for (int x = 0; x < width; x++)
+		{
 			for (int y = 0; y < height; y++)
+			{
 				cells[x][y] = bits.get(x, y);
+			}
+		}
 		return new GamaMatrix<>(cells);
 	}
 
@@ -43,7 +47,9 @@ public class Operators
 	{
 		Map<String, ResultPoint[]> codes = new HashMap<>();
 		for (Result code : decodeAll(ImageIO.read(new File(path))))
+		{
 			codes.put(code.getText(), code.getResultPoints());
+		}
 		return codes;
 	}
 
